@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +71,7 @@ public class LoyaltyScanQRActivityTest {
     public void scanReturnsTheTextOfTheQRCode() throws Exception {
         shadowOf(application).grantPermissions(Manifest.permission.CAMERA);
         LoyaltyScanQRActivity scanner = scan(caller());
+        assertTrue(ShadowLog.getLogsForTag("ClassApplication").get(0).msg.contains("View_Loyalty_RegAccesoManual"));
         QRCodeReaderView reader = scanner.findViewById(R.id.qrdecoderview);
 
         SurfaceTexture texture = new SurfaceTexture(0);

@@ -7,6 +7,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.Zaltalin.TgApp.R;
+import com.Zaltalin.TgApp.V2.Common.Component.ViewPagerIndicator.CirclePageIndicator;
 import com.Zaltalin.TgApp.V2.Main.Activity.MainActivity;
 import com.Zaltalin.TgApp.V2.Tutorials.Data.TutorialsPermissions;
 import com.Zaltalin.TgApp.V2.Tutorials.Fragment.TabTutorialAwards;
@@ -44,6 +45,8 @@ public class ContainerTutorialsLoginUserTest {
         assertTrue(((ContainerTutorialsLoginUser.Viewpageradapter) adapter).getItem(0) instanceof TabTutorialReservations);
         assertTrue(((ContainerTutorialsLoginUser.Viewpageradapter) adapter).getItem(1) instanceof TabTutorialAwards);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        ((CirclePageIndicator) activity.findViewById(R.id.indicator)).setCurrentItem(1);
+        assertEquals(1, pager.getCurrentItem());
 
         ((ContainerTutorialsLoginUser.Viewpageradapter) adapter).getItem(0).getView().findViewById(R.id.btn_start).performClick();
         assertMainStarted(shadowOf(activity).getNextStartedActivity());
