@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -134,7 +135,7 @@ public class LoyaltyScanQRActivity extends TgBaseActivity implements QRCodeReade
 
         /**
          * Rationale dialog. Outside touches do not cancel it, so the user must choose. Accept
-         * prompts again; deny reports permissionsDenied at once without touching the counter.
+         * prompts again; deny, or back, reports permissionsDenied at once without touching the counter.
          */
         private void explainCameraPermission() {
             TextView txt_title, txt_msg;
@@ -151,6 +152,12 @@ public class LoyaltyScanQRActivity extends TgBaseActivity implements QRCodeReade
             // No parent is passed; setContentView attaches the layout to the dialog.
             View layout = inflater.inflate(R.layout.custom_alert_dialog_explain_permissions, null);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface d) {
+                    callback.permissionsDenied();
+                }
+            });
             dialog.setContentView(layout);
 
             txt_title = (TextView) layout.findViewById(R.id.txt_title);

@@ -130,6 +130,7 @@ public class ContainerTutorialsLoginUser extends TgBaseActivity
             startActivity(intent);
             // Must follow startActivity to apply to that transition.
             overridePendingTransition(R.anim.left_in, R.anim.left_out);
+            finish();
         }
         catch (Exception e)
         {

@@ -50,6 +50,7 @@ public class ContainerTutorialsLoginUserTest {
 
         ((ContainerTutorialsLoginUser.Viewpageradapter) adapter).getItem(0).getView().findViewById(R.id.btn_start).performClick();
         assertMainStarted(shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -67,5 +68,6 @@ public class ContainerTutorialsLoginUserTest {
     public void withoutPermittedTutorialsMainOpens() {
         ContainerTutorialsLoginUser activity = Robolectric.setupActivity(ContainerTutorialsLoginUser.class);
         assertMainStarted(shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
     }
 }

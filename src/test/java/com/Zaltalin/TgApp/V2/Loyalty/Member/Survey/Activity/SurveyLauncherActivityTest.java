@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
@@ -66,9 +67,12 @@ public class SurveyLauncherActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void showsTheSurveyAndOpensTheQuestionsOfTheChosenExperience() throws Exception {
         startServer();
         SurveyLauncherActivity activity = open();
+        assertEquals(activity.getResources().getDimension(R.dimen.sizeTitleToolbar),
+                ((TextView) activity.findViewById(R.id.toolbar_title)).getTextSize(), 0.01f);
         assertEquals("¿QUÉ TAL TU CLASE DE SPINNING?", activity.tv_subtitleHeader.getText().toString());
         assertEquals("18:30", activity.tv_valueHour.getText().toString());
         assertEquals("CENTRO NORTE", activity.tv_valueCenter.getText().toString());
