@@ -160,18 +160,18 @@ public class LoyaltyScanQRActivity extends TgBaseActivity implements QRCodeReade
             });
             dialog.setContentView(layout);
 
-            txt_title = (TextView) layout.findViewById(R.id.txt_title);
+            txt_title = layout.findViewById(R.id.txt_title);
             Funciones.setFont(fragment.getActivity(), txt_title);
             txt_title.setText(explanationTitle);
 
-            txt_msg = (TextView) layout.findViewById(R.id.txt_msg);
+            txt_msg = layout.findViewById(R.id.txt_msg);
             Funciones.setFont(fragment.getActivity(), txt_msg);
             txt_msg.setText(explanationMsg);
 
-            button_deny = (Button) layout.findViewById(R.id.button_deny);
+            button_deny = layout.findViewById(R.id.button_deny);
             Funciones.setFont(fragment.getActivity(), button_deny);
 
-            button_accept = (Button) layout.findViewById(R.id.button_accept);
+            button_accept = layout.findViewById(R.id.button_accept);
             Funciones.setFont(fragment.getActivity(), button_accept);
 
             button_accept.setOnClickListener(new View.OnClickListener() {
